@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 import java.util.function.Consumer;
+import java.util.stream.Stream;
 
 public class FileUtils {
 
@@ -28,10 +29,12 @@ public class FileUtils {
         while (!dirsToProcess.isEmpty()) {
             // Removing from the front keeps the walk in queue order.
             dir = dirsToProcess.remove(0);
-            Files.list(dir).forEach(p->{
-                if(Files.isDirectory(p)) applyDirAndAddToProcess.accept(p);
-                else files.accept(p);
-            });
+            try (Stream<Path> list = Files.list(dir)) {
+                list.forEach(p->{
+                    if(Files.isDirectory(p)) applyDirAndAddToProcess.accept(p);
+                    else files.accept(p);
+                });
+            }
         }
     }
 
@@ -41,7 +44,9 @@ public class FileUtils {
         Path[] files;
         // A null or non-directory start is returned unchanged.
         while (dir != null && Files.isDirectory(dir)) {
-            files = Files.list(dir).toArray(Path[]::new);
+            try (Stream<Path> list = Files.list(dir)) {
+                files = list.toArray(Path[]::new);
+            }
             // An empty directory makes nextInt throw IllegalArgumentException, because its bound
             // must be positive.
             dir = files[r.nextInt(files.length)];

@@ -5,6 +5,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -76,6 +77,18 @@ public class FileUtilsTest {
     @Test(expected = IllegalArgumentException.class)
     public void randomFileOfEmptyDirectoryThrows() throws IOException {
         FileUtils.getRandomFile(tmp.newFolder().toPath());
+    }
+
+    @Test
+    public void walkAndRandomFileCloseTheirListings() throws IOException {
+        FileUtils.forEachFileInDir(root, p -> {});
+        FileUtils.getRandomFile(root);
+        String[] before = new File("/proc/self/fd").list();
+        for (int i = 0; i < 10; i++) {
+            FileUtils.forEachFileInDir(root, p -> {});
+            FileUtils.getRandomFile(root);
+        }
+        assertEquals(before.length, new File("/proc/self/fd").list().length);
     }
 
     private int depth(Path p) {
